@@ -36,6 +36,7 @@ public class TPNMobileCore extends TPBannerInterstitialAdNetwork {
 				@Override
 				public void run() {
 					MobileCore.showOfferWall(CoronaEnvironment.getCoronaActivity(), null, true);
+					dispatchFakeSuspend();
 				}
 			});
 		} else {
